@@ -1,0 +1,86 @@
+package com.ixlevan.recipe;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.StateListDrawable;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.Button;
+
+public class Helper 
+{
+	private static Dimension dim;
+	private static Helper m_instance = null;
+	private static Context ctx = null;
+	private String id;
+	
+	public static Helper getInstance()
+	{
+		if(m_instance == null)
+			m_instance = new Helper();
+		return m_instance;
+	}
+	public Helper() 
+	{
+		m_instance = this;
+	}
+	
+	public String getid()
+	{
+		return id;
+	}
+	public void setid(String ID)
+	{
+		id = ID;
+	}
+	
+	
+	public Dimension getDimension() 
+	{
+		if(dim == null) 
+		{
+			Display display = ((WindowManager)getApplicationContext().getSystemService("window")).getDefaultDisplay();
+			dim = new Dimension(display.getWidth(), display.getHeight());
+		}
+		return dim;
+	}
+	private Context getApplicationContext() { return null;}
+	
+	public int getWidth()
+	{
+		return getDimension().width;
+	}
+	public int getHeight()
+	{
+		return getDimension().height;
+	}
+	
+	
+	public Button setImageButtonProperty(Button obj,Resources res,int normal_state_img_name,int roll_over_img_name,String txt) 
+	{
+		  StateListDrawable states = new StateListDrawable();
+		  states.addState(new int[] {android.R.attr.state_pressed},res.getDrawable(roll_over_img_name));
+		  states.addState(new int[] {android.R.attr.state_focused},res.getDrawable(roll_over_img_name));
+		  states.addState(new int[] {android.R.attr.state_enabled},res.getDrawable(normal_state_img_name));
+		  
+		  obj.setText(txt);
+		  obj.setTextSize(15f);
+		  obj.setTypeface(Typeface.SANS_SERIF,Typeface.BOLD);
+		  obj.setBackgroundDrawable(states);
+		  return obj;
+	}
+	
+	public Button setImageButtonProperty_widout_text(Button obj,Resources res,int normal_state_img_name,int roll_over_img_name) 
+	{
+		  StateListDrawable states = new StateListDrawable();
+		  states.addState(new int[] {android.R.attr.state_pressed},res.getDrawable(roll_over_img_name));
+		  states.addState(new int[] {android.R.attr.state_focused},res.getDrawable(roll_over_img_name));
+		  states.addState(new int[] {android.R.attr.state_enabled},res.getDrawable(normal_state_img_name));
+		  
+		  obj.setBackgroundDrawable(states);
+		  return obj;
+	}
+	
+	
+}
