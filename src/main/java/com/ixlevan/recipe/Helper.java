@@ -45,7 +45,11 @@ public class Helper
 		}
 		return dim;
 	}
-	private Context getApplicationContext() { return null;}
+	private Context getApplicationContext() { return ctx;}
+	public void setContext(Context context)
+	{
+		ctx = context;
+	}
 	
 	public int getWidth()
 	{
