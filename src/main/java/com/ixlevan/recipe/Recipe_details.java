@@ -114,7 +114,7 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 		images_italian_n[4] = R.drawable.italian_dish_5;
 		images_italian_n[5] = R.drawable.italian_dish_6;
 		images_italian_n[6] = R.drawable.italian_dish_7;
-		images_italian_n[7] = R.drawable.indian_dish_8;
+		images_italian_n[7] = R.drawable.italian_dish_8;
 		images_italian_n[8] = R.drawable.italian_dish_9;
 		images_chinese_n[0] = R.drawable.chinese_dish_1;
 		images_chinese_n[1] = R.drawable.chinese_dish_2;
@@ -137,11 +137,11 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 		images_russian_n[0] = R.drawable.thai_dish_1;
 		images_russian_n[1] = R.drawable.thai_dish_2;
 		images_russian_n[2] = R.drawable.thai_dish_3;
-		images_russian_n[3] = R.drawable.thai_dish_3;
-		images_russian_n[4] = R.drawable.thai_dish_4;
-		images_russian_n[5] = R.drawable.thai_dish_5;
-		images_russian_n[6] = R.drawable.thai_dish_6;
-		images_russian_n[7] = R.drawable.thai_dish_7;
+		images_russian_n[3] = R.drawable.thai_dish_4;
+		images_russian_n[4] = R.drawable.thai_dish_5;
+		images_russian_n[5] = R.drawable.thai_dish_6;
+		images_russian_n[6] = R.drawable.thai_dish_7;
+		images_russian_n[7] = R.drawable.thai_dish_8;
 		images_russian_n[8] = R.drawable.thai_dish_9;
 		dish_names_lebanese = getResources().getStringArray(
 				R.array.Lebanese_dish_names);

@@ -781,7 +781,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_active_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);	
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
@@ -792,7 +792,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_active_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
@@ -802,7 +802,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_active_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
@@ -813,7 +813,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_active_1);
+					pot4.setBackgroundResource(R.drawable.pot4_active_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
@@ -823,7 +823,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_active_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
@@ -835,7 +835,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_active_1);
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
@@ -846,7 +846,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);
 					pot7.setBackgroundResource(R.drawable.pot1_active_1);
@@ -861,7 +861,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
@@ -872,7 +872,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
@@ -883,7 +883,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 					pot1.setBackgroundResource(R.drawable.pot1_inactive_1);
 					pot2.setBackgroundResource(R.drawable.pot2_inactive_1);
 					pot3.setBackgroundResource(R.drawable.pot3_inactive_1);
-					pot4.setBackgroundResource(R.drawable.pot2_inactive_1);
+					pot4.setBackgroundResource(R.drawable.pot4_inactive_1);
 					pot5.setBackgroundResource(R.drawable.pot5_inactive_1);
 					pot6.setBackgroundResource(R.drawable.pot6_inactive_1);
 					pot7.setBackgroundResource(R.drawable.pot1_inactive_1);
