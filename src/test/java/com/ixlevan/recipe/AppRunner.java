@@ -35,8 +35,9 @@ public abstract class AppRunner {
 	/** Starts the app with the version check pointed at serverUrl and waits for its dialog. */
 	static Menu_recipes launch(String serverUrl) throws Exception {
 		System.setProperty("version_check_server", serverUrl);
+		Dialog before = ShadowDialog.getLatestDialog();
 		Menu_recipes menu = (Menu_recipes) open(launcherIntent());
-		for (int i = 0; i < 1000 && !(ShadowDialog.getLatestDialog() instanceof CustomDialog); i++) {
+		for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog() == before; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
