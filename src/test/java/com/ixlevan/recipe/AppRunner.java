@@ -1,5 +1,6 @@
 package com.ixlevan.recipe;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,10 +56,16 @@ public abstract class AppRunner {
 	static Menu_recipes launch() throws Exception {
 		if (server == null)
 			server = VersionCheckServer.start(0, PACKAGE, "1.0");
-		Menu_recipes menu = launch("http://localhost:" + server.getAddress().getPort() + "/server.php");
+		Menu_recipes menu = launch(url(server));
 		versionReply();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_1).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.btn_1).performClick();
+		assertFalse("Ok closes the version dialog", dialog.isShowing());
 		return menu;
+	}
+
+	static String url(HttpServer server) {
+		return "http://localhost:" + server.getAddress().getPort() + "/server.php";
 	}
 
 	static Activity open(Intent intent) throws Exception {

@@ -29,7 +29,7 @@ public class VersionCheckTest extends AppRunner {
 	/** A server holding latest as the newest version of fileName. */
 	String serve(String fileName, String latest) throws Exception {
 		versionServer = VersionCheckServer.start(0, fileName, latest);
-		return "http://localhost:" + versionServer.getAddress().getPort() + "/server.php";
+		return url(versionServer);
 	}
 
 	@After
