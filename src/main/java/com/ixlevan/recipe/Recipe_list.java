@@ -672,6 +672,10 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 	protected void onRestart() {
 
 		super.onRestart();
+		// createUI appends to the rows, so empty them first.
+		((LinearLayout) findViewById(R.id.layout_bottom_1)).removeAllViews();
+		((LinearLayout) findViewById(R.id.layout_bottom_2)).removeAllViews();
+		((LinearLayout) findViewById(R.id.layout_bottom_3)).removeAllViews();
 		createUI();
 	}
 	

@@ -13,12 +13,15 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -68,6 +71,15 @@ public class BrowseTest extends AppRunner {
 				assertTrue(list.findViewById(11 * (i + 1)) instanceof Button);
 			}
 		}
+	}
+
+	@Test
+	public void listComingBackFromHomeKeepsOneSetOfRows() throws Exception {
+		Intent intent = listIntent(0);
+		ActivityController<Recipe_list> list = Robolectric.buildActivity(Recipe_list.class, intent).setup();
+		list.pause().stop().restart().start().resume();
+		for (int row : new int[] { R.id.layout_bottom_1, R.id.layout_bottom_2, R.id.layout_bottom_3 })
+			assertEquals("bar, three dishes, bar", 5, ((ViewGroup) list.get().findViewById(row)).getChildCount());
 	}
 
 	@Test
