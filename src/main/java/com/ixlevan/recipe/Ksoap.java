@@ -16,7 +16,7 @@ public class Ksoap
 	 
 	 private String data = "";
 	 private InputStream stream =null;
-	 private final String SERVER_ADDRESS = System.getProperty("version_check_server", "http://www.apps.vendor.example/apps/Mobile_App_Version_Check/server.php");
+	 private final String SERVER_ADDRESS = System.getProperty("version_check_server", "https://www.apps.vendor.example/apps/Mobile_App_Version_Check/server.php");
 	 private int Time_Out = 60000; 
 	 
 	
