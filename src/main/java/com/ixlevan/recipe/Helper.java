@@ -61,12 +61,12 @@ public class Helper
 	}
 	
 	
-	public Button setImageButtonProperty(Button obj,Resources res,int normal_state_img_name,int roll_over_img_name,String txt) 
+	public Button setImageButtonProperty(Button obj,Resources res,int normal_state_img,int roll_over_img,String txt) 
 	{
 		  StateListDrawable states = new StateListDrawable();
-		  states.addState(new int[] {android.R.attr.state_pressed},res.getDrawable(roll_over_img_name));
-		  states.addState(new int[] {android.R.attr.state_focused},res.getDrawable(roll_over_img_name));
-		  states.addState(new int[] {android.R.attr.state_enabled},res.getDrawable(normal_state_img_name));
+		  states.addState(new int[] {android.R.attr.state_pressed},res.getDrawable(roll_over_img));
+		  states.addState(new int[] {android.R.attr.state_focused},res.getDrawable(roll_over_img));
+		  states.addState(new int[] {android.R.attr.state_enabled},res.getDrawable(normal_state_img));
 		  
 		  obj.setText(txt);
 		  obj.setTextSize(15f);
@@ -75,12 +75,12 @@ public class Helper
 		  return obj;
 	}
 	
-	public Button setImageButtonProperty_widout_text(Button obj,Resources res,int normal_state_img_name,int roll_over_img_name) 
+	public Button setImageButtonProperty_without_text(Button obj,Resources res,int normal_state_img,int roll_over_img) 
 	{
 		  StateListDrawable states = new StateListDrawable();
-		  states.addState(new int[] {android.R.attr.state_pressed},res.getDrawable(roll_over_img_name));
-		  states.addState(new int[] {android.R.attr.state_focused},res.getDrawable(roll_over_img_name));
-		  states.addState(new int[] {android.R.attr.state_enabled},res.getDrawable(normal_state_img_name));
+		  states.addState(new int[] {android.R.attr.state_pressed},res.getDrawable(roll_over_img));
+		  states.addState(new int[] {android.R.attr.state_focused},res.getDrawable(roll_over_img));
+		  states.addState(new int[] {android.R.attr.state_enabled},res.getDrawable(normal_state_img));
 		  
 		  obj.setBackgroundDrawable(states);
 		  return obj;

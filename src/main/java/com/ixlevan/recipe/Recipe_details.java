@@ -32,7 +32,7 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 
 	TextView txt_name, txt_ingredients, txt_directions;
 	ImageView img_dish;
-	Button btn_menu, btn_cusine;
+	Button btn_menu, btn_cuisine;
 	private int dishId = 0;
 	private int header_leb;
 	private int header_italian;
@@ -43,7 +43,7 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 	int menu_inactive = 0, menu_active = 0;
 	private int direction = 0;
 
-	int cusine_inactive = 0, cusine_active = 0;
+	int cuisine_inactive = 0, cuisine_active = 0;
 	private ImageView header;
 	private int width;
 	private int height = 0;
@@ -200,8 +200,8 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 		header_thai = R.drawable.header_thai;
 		menu_inactive = R.drawable.btn_menu_inactive;
 		menu_active = R.drawable.btn_menu_active;
-		cusine_inactive = R.drawable.btn_cuisines_inactive;
-		cusine_active = R.drawable.btn_cuisines_active;
+		cuisine_inactive = R.drawable.btn_cuisines_inactive;
+		cuisine_active = R.drawable.btn_cuisines_active;
 		bar1 = R.drawable.bar1;
 		bar3 = R.drawable.bar3;
 		ingredient = R.drawable.ingrident_bars;
@@ -222,16 +222,16 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 		btn_menu.setId(1);
 		// The button returned by Helper is the one that gets the listener, so the field is
 		// reassigned.
-		btn_menu = Helper.getInstance().setImageButtonProperty_widout_text(btn_menu,
+		btn_menu = Helper.getInstance().setImageButtonProperty_without_text(btn_menu,
 				getResources(), menu_active, menu_inactive);
 		btn_menu.setOnClickListener(this);
 		
 		
-		btn_cusine = (Button) findViewById(R.id.btn_cusine);
-		btn_cusine.setId(2);
-		btn_cusine = Helper.getInstance().setImageButtonProperty_widout_text(
-				btn_cusine, getResources(), cusine_active, cusine_inactive);
-		btn_cusine.setOnClickListener(this);
+		btn_cuisine = (Button) findViewById(R.id.btn_cusine);
+		btn_cuisine.setId(2);
+		btn_cuisine = Helper.getInstance().setImageButtonProperty_without_text(
+				btn_cuisine, getResources(), cuisine_active, cuisine_inactive);
+		btn_cuisine.setOnClickListener(this);
 
 		// This must test the same five keys as onCreate. Otherwise the image and the text could
 		// come from different cuisines.
@@ -322,11 +322,11 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 			onBackPressed();
 			break;
 		case R.id.about:
-			AlertDialog enable_window = about_dialogebox();
+			AlertDialog about_dialog = about_dialogbox();
 			// A window feature can only be requested before the dialog's content is set up, so
 			// this call has to come before show().
-			enable_window.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			enable_window.show();
+			about_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			about_dialog.show();
 			break;
 		}
 		return true;
@@ -334,20 +334,20 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 
 	Intent intent;
 
-	AlertDialog about_dialogebox() {
+	AlertDialog about_dialogbox() {
 
-		SpannableStringBuilder ssBuilser = new SpannableStringBuilder(
+		SpannableStringBuilder ssBuilder = new SpannableStringBuilder(
 				"Powered by Acme Labs");
 		// Both spans cover characters 0 to 4, since the end index 5 is exclusive. NORMAL style and
 		// a scale of 1 leave those characters looking unchanged.
-		StyleSpan boldSpan = new StyleSpan(Typeface.NORMAL);
+		StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
 		ScaleXSpan scalexspan = new ScaleXSpan(1);
-		ssBuilser.setSpan(boldSpan, 0, 5,
+		ssBuilder.setSpan(styleSpan, 0, 5,
 				Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-		ssBuilser.setSpan(scalexspan, 0, 5,
+		ssBuilder.setSpan(scalexspan, 0, 5,
 				Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-		AlertDialog myQuittingDialogBox = new AlertDialog.Builder(this)
-		.setMessage(ssBuilser).setTitle("About")
+		return new AlertDialog.Builder(this)
+		.setMessage(ssBuilder).setTitle("About")
 				.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
 					@Override
@@ -357,8 +357,6 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 
 					}
 				}).create();
-
-		return myQuittingDialogBox;
 
 	}
 

@@ -39,7 +39,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 	int btn_pot1_inactive = 0, btn_pot1_active = 0, btn_pot2_inactive = 0, btn_pot2_active = 0, btn_pot3_inactive = 0, btn_pot3_active = 0, btn_pot4_inactive = 0,btn_pot4_active = 0;
 	int btn_pot5_inactive = 0, btn_pot5_active = 0,btn_pot6_inactive = 0,btn_pot6_active = 0;
 	int bottom_inactive = 0, bottom_active = 0;
-	String[] dishames_lebanese, dishames_italian, dishames_chinese, dishames_indian, dishames_russian;
+	String[] dish_names_lebanese, dish_names_italian, dish_names_chinese, dish_names_indian, dish_names_russian;
 
 	private int left,right,top,bottom;
 	private int pot1_inactive,pot2_inactive,pot3_inactive,pot4_inactive,pot5_inactive,pot6_inactive; 
@@ -99,17 +99,17 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 
 		// Each cuisine's dish names are loaded from string array resources. createUI reads indices
 		// 0..8 of the array for the selected cuisine.
-		dishames_lebanese = getResources().getStringArray(
+		dish_names_lebanese = getResources().getStringArray(
 				R.array.Lebanese_dish_names);
 
-		dishames_italian = getResources().getStringArray(
+		dish_names_italian = getResources().getStringArray(
 				R.array.Italian_dish_names);
-		dishames_chinese = getResources().getStringArray(
+		dish_names_chinese = getResources().getStringArray(
 				R.array.Chinese_dish_names);
-		dishames_indian = getResources()
+		dish_names_indian = getResources()
 				.getStringArray(R.array.Indian_dish_names);
 
-		dishames_russian = getResources().getStringArray(
+		dish_names_russian = getResources().getStringArray(
 				R.array.Russian_dish_names);
 
 		// Runs last, after the views, drawable ids and name arrays above are in place.
@@ -181,7 +181,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				// Helper, which sets up the button's look.
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_lebanese[i]);
+						dish_names_lebanese[i]);
 		// The button id is also the index into the dish name array and the recipe index that
 		// onClick forwards, so all three must stay equal.
 		btn_bottom.setId(i);
@@ -215,7 +215,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setFocusableInTouchMode(true);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_lebanese[i]);
+						dish_names_lebanese[i]);
 				btn_bottom.setId(i);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
@@ -246,7 +246,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setFocusableInTouchMode(true);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_lebanese[i]);
+						dish_names_lebanese[i]);
 				btn_bottom.setId(i);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
@@ -288,7 +288,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				Log.e("bottonm", "bottonm");
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_italian[i]);
+						dish_names_italian[i]);
 				btn_bottom.setId(i);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
@@ -316,7 +316,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_italian[i]);
+						dish_names_italian[i]);
 				btn_bottom.setId(i);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
@@ -348,7 +348,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_italian[i]);
+						dish_names_italian[i]);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
 				btn_bottom.setSingleLine();
@@ -384,7 +384,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_chinese[i]);
+						dish_names_chinese[i]);
 
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
@@ -412,7 +412,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_chinese[i]);;
+						dish_names_chinese[i]);;
 				
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
@@ -444,7 +444,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_chinese[i]);
+						dish_names_chinese[i]);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
 				btn_bottom.setSingleLine();
@@ -480,7 +480,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_indian[i]);
+						dish_names_indian[i]);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
 				btn_bottom.setSingleLine();
@@ -507,7 +507,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_indian[i]);
+						dish_names_indian[i]);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
 				btn_bottom.setSingleLine();
@@ -538,7 +538,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_indian[i]);
+						dish_names_indian[i]);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
 				btn_bottom.setSingleLine();
@@ -574,7 +574,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_russian[i]);
+						dish_names_russian[i]);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
 				btn_bottom.setSingleLine();
@@ -603,7 +603,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_russian[i]);
+						dish_names_russian[i]);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
 				btn_bottom.setSingleLine();
@@ -634,7 +634,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dishames_russian[i]);
+						dish_names_russian[i]);
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
 				btn_bottom.setSingleLine();
@@ -706,11 +706,11 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 	        onBackPressed();
 	        break;
 	    case R.id.about:
-	        AlertDialog enable_window = about_dialogebox();
+	        AlertDialog about_dialog = about_dialogbox();
 	        // The no-title feature has to be requested before show(), because a window feature can
 	        // only be requested before the dialog's content is added.
-	        enable_window.requestWindowFeature(Window.FEATURE_NO_TITLE);
-	        enable_window.show();
+	        about_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+	        about_dialog.show();
 	        break;
 	    
 	    default:
@@ -725,22 +725,22 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 	 * Builds the About dialog without showing it. The caller requests the window feature and then
 	 * shows it.
 	 */
-	AlertDialog about_dialogebox() {
+	AlertDialog about_dialogbox() {
 		   
 		   
-		   SpannableStringBuilder ssBuilser=new SpannableStringBuilder("Powered by Sample Studio");
+		   SpannableStringBuilder ssBuilder=new SpannableStringBuilder("Powered by Sample Studio");
 		      StyleSpan span= new StyleSpan(Typeface.NORMAL);// for font style
 		      ScaleXSpan span1 = new ScaleXSpan((float) 1);// for horizontal text scale
 		      
-		      // The span covers characters 0 to 5 of the message, and both ends are inclusive of
-		      // text later inserted at the edges.
-		      ssBuilser.setSpan(span, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);// apply the span with start and end
-		      ssBuilser.setSpan(span1, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);// apply the span with start and end
+		      // The spans cover characters 0 to 4 of the message (the end index 5 is
+		      // exclusive), and both ends take in text later inserted at the edges.
+		      ssBuilder.setSpan(span, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);// apply the span with start and end
+		      ssBuilder.setSpan(span1, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);// apply the span with start and end
 		      
 		     
-		   AlertDialog myQuittingDialogBox = new AlertDialog.Builder(this) 
+		   return new AlertDialog.Builder(this) 
 		         
-		       .setMessage(ssBuilser)
+		       .setMessage(ssBuilder)
 		       .setTitle("About")
 		       // set the Ok button
 		       .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -752,7 +752,6 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		        })
 		       .create();
 		
-		   return myQuittingDialogBox;
 		       
 		}
 
@@ -775,11 +774,11 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		}
 
 		@Override
-		public void onFocusChange(View v, boolean b) {
+		public void onFocusChange(View v, boolean hasFocus) {
 			// Only gaining focus changes the pots. Losing focus leaves the last highlight in place
 			// until another button takes focus.
-			if (b) {
-				Log.e("b", "b =" + b + "i" + index);
+			if (hasFocus) {
+				Log.e("b", "b =" + hasFocus + "i" + index);
 				if (index==0) {
 					
 					pot1.setBackgroundResource(R.drawable.pot1_active_1);

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import versioncheck.VersionCheckServer;
 
-/** Job 8: the start asks the version-check server and shows its reply. */
+/** The start asks the version-check server and shows its reply. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest extends AppRunner {
 	HttpServer versionServer;
