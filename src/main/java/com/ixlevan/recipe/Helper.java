@@ -40,7 +40,7 @@ public class Helper
 	{
 		if(dim == null) 
 		{
-			Display display = ((WindowManager)getApplicationContext().getSystemService("window")).getDefaultDisplay();
+			Display display = ((WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 			dim = new Dimension(display.getWidth(), display.getHeight());
 		}
 		return dim;

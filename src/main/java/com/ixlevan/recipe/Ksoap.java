@@ -36,9 +36,8 @@ public class Ksoap
 	         envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 	         
 	         envelope.setOutputSoapObject(request);
-	         String url=SERVER_ADDRESS;
 	         
-	         androidHttpTransport = new HttpTransportSE(url,Time_Out);
+	         androidHttpTransport = new HttpTransportSE(SERVER_ADDRESS,Time_Out);
 
 	   		 androidHttpTransport.call("http://www.apps.vendor.example/apps/Mobile_App_Version_Check/#Version_Ckeck", envelope);
 	         

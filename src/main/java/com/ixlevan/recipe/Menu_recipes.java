@@ -23,19 +23,19 @@ public class Menu_recipes extends Activity implements View.OnClickListener {
 		setContentView(R.layout.layout_list_recipe);
 		Helper.getInstance().setContext(getApplicationContext());
 
-		btn_lebanese = Helper.getInstance().setImageButtonProperty((Button) findViewById(R.id.button1),
+		btn_lebanese = Helper.getInstance().setImageButtonProperty(findViewById(R.id.button1),
 				getResources(), R.drawable.labanese_header_inactive, R.drawable.labanese_header_active, "Lebanese");
 		btn_lebanese.setOnClickListener(this);
-		btn_italian = Helper.getInstance().setImageButtonProperty((Button) findViewById(R.id.button2),
+		btn_italian = Helper.getInstance().setImageButtonProperty(findViewById(R.id.button2),
 				getResources(), R.drawable.italian_header_inactive, R.drawable.italian_header_active, "Italian");
 		btn_italian.setOnClickListener(this);
-		btn_chinese = Helper.getInstance().setImageButtonProperty((Button) findViewById(R.id.button3),
+		btn_chinese = Helper.getInstance().setImageButtonProperty(findViewById(R.id.button3),
 				getResources(), R.drawable.chinese_header_inactive, R.drawable.chinese_header_active, "Chinese");
 		btn_chinese.setOnClickListener(this);
-		btn_indian = Helper.getInstance().setImageButtonProperty((Button) findViewById(R.id.button4),
+		btn_indian = Helper.getInstance().setImageButtonProperty(findViewById(R.id.button4),
 				getResources(), R.drawable.indian_header_inactive, R.drawable.indian_header_active, "Indian");
 		btn_indian.setOnClickListener(this);
-		btn_russian = Helper.getInstance().setImageButtonProperty((Button) findViewById(R.id.button5),
+		btn_russian = Helper.getInstance().setImageButtonProperty(findViewById(R.id.button5),
 				getResources(), R.drawable.thai_header_inactive, R.drawable.thai_header_active, "Russian");
 		btn_russian.setOnClickListener(this);
 

@@ -72,10 +72,10 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		intent = getIntent();
 		dishId = intent.getExtras().getInt("id");
-		txt_name = (TextView) findViewById(R.id.txt_dish);
-		img_dish = (ImageView) findViewById(R.id.img2);
-		txt_ingredients = (TextView) findViewById(R.id.textView2);
-		txt_directions = (TextView) findViewById(R.id.textView3);
+		txt_name = findViewById(R.id.txt_dish);
+		img_dish = findViewById(R.id.img2);
+		txt_ingredients = findViewById(R.id.textView2);
+		txt_directions = findViewById(R.id.textView3);
 		ingredients_lebanese = getResources().getStringArray(
 				R.array.ingredients_leb);
 		ingredients_italian = getResources().getStringArray(
@@ -158,16 +158,16 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 		// getExtras() must not be null here. If the "id" key is absent, getInt gives 0 and the
 		// first dish is shown.
 		dishId = intent.getExtras().getInt("id");
-		txt_name = (TextView) findViewById(R.id.txt_dish);
-		img_dish = (ImageView) findViewById(R.id.img2);
-		txt_ingredients = (TextView) findViewById(R.id.textView2);
-		txt_directions = (TextView) findViewById(R.id.textView3);
-		header = (ImageView) findViewById(R.id.imageView1);
-		header_img = (ImageView) findViewById(R.id.imageView2);
-		img_bar1 = (ImageView) findViewById(R.id.img1);
-		img_bar3 = (ImageView) findViewById(R.id.img3);
-		img_ingredient = (ImageView) findViewById(R.id.ingredients);
-		img_direction = (ImageView) findViewById(R.id.direction);
+		txt_name = findViewById(R.id.txt_dish);
+		img_dish = findViewById(R.id.img2);
+		txt_ingredients = findViewById(R.id.textView2);
+		txt_directions = findViewById(R.id.textView3);
+		header = findViewById(R.id.imageView1);
+		header_img = findViewById(R.id.imageView2);
+		img_bar1 = findViewById(R.id.img1);
+		img_bar3 = findViewById(R.id.img3);
+		img_ingredient = findViewById(R.id.ingredients);
+		img_direction = findViewById(R.id.direction);
 
 		// The cuisine key must be one of these five strings. Any other value leaves the dish image
 		// unset.
@@ -188,7 +188,7 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 			img_dish.setBackgroundResource(images_russian_n[dishId]);
 		}
 		header.setBackgroundResource(R.drawable.header);
-		LinearLayout bg = (LinearLayout) findViewById(R.id.bglayout);
+		LinearLayout bg = findViewById(R.id.bglayout);
 		// The height is a fixed 1375 pixels, whatever the screen size.
 		bg.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, 1375));
@@ -216,7 +216,7 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 		img_ingredient.setBackgroundResource(ingredient);
 		img_direction.setBackgroundResource(direction);
 
-		btn_menu = (Button) findViewById(R.id.btn_menu);
+		btn_menu = findViewById(R.id.btn_menu);
 		// The ids are replaced with 1 and 2 so onClick can tell the buttons apart. After this,
 		// findViewById(R.id.btn_menu) no longer finds this button.
 		btn_menu.setId(1);
@@ -227,7 +227,7 @@ public class Recipe_details extends Activity implements View.OnClickListener {
 		btn_menu.setOnClickListener(this);
 		
 		
-		btn_cuisine = (Button) findViewById(R.id.btn_cusine);
+		btn_cuisine = findViewById(R.id.btn_cusine);
 		btn_cuisine.setId(2);
 		btn_cuisine = Helper.getInstance().setImageButtonProperty_without_text(
 				btn_cuisine, getResources(), cuisine_active, cuisine_inactive);

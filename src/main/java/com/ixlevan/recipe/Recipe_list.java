@@ -20,7 +20,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 /**
  * Recipe list screen for one cuisine. It shows the cuisine header, nine pot buttons from the
@@ -56,20 +55,20 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_menu);
 
-		pot1 = (Button)findViewById(R.id.pot_1);
-		pot2 = (Button)findViewById(R.id.pot_2);
-		pot3 = (Button)findViewById(R.id.pot_3);
-		pot4 = (Button)findViewById(R.id.pot_4);
-		pot5 = (Button)findViewById(R.id.pot_5);
-		pot6 = (Button)findViewById(R.id.pot_6);
-		pot7 = (Button)findViewById(R.id.pot_7);
-		pot8 = (Button)findViewById(R.id.pot_8);
-		pot9 = (Button)findViewById(R.id.pot_9);
+		pot1 = findViewById(R.id.pot_1);
+		pot2 = findViewById(R.id.pot_2);
+		pot3 = findViewById(R.id.pot_3);
+		pot4 = findViewById(R.id.pot_4);
+		pot5 = findViewById(R.id.pot_5);
+		pot6 = findViewById(R.id.pot_6);
+		pot7 = findViewById(R.id.pot_7);
+		pot8 = findViewById(R.id.pot_8);
+		pot9 = findViewById(R.id.pot_9);
 
 
-		header = (ImageView) findViewById(R.id.imageView1);
-		header_img =  (ImageView) findViewById(R.id.imageView2);
-		bottombar = (ImageView) findViewById(R.id.bottom);
+		header = findViewById(R.id.imageView1);
+		header_img =  findViewById(R.id.imageView2);
+		bottombar = findViewById(R.id.bottom);
 		// Pots start with their rollover backgrounds. Pots 7..9 reuse the images of pots 1..3.
 		pot1.setBackgroundResource(R.drawable.rollover_pot1_buttons_n);	
 		pot2.setBackgroundResource(R.drawable.rollover_pot2_buttons_n);
@@ -80,8 +79,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		pot7.setBackgroundResource(R.drawable.rollover_pot1_buttons_n);
 		pot8.setBackgroundResource(R.drawable.rollover_pot2_buttons_n);
 		pot9.setBackgroundResource(R.drawable.rollover_pot3_buttons_n);
-		LinearLayout bg = (LinearLayout) findViewById(R.id.bglayout);
-		ScrollView view = (ScrollView)findViewById(R.id.scrollView1);
+		LinearLayout bg = findViewById(R.id.bglayout);
 		bg.setBackgroundResource(R.drawable.bg_3rd_step);
 		header.setBackgroundResource(R.drawable.header);
 		bottombar.setBackgroundResource(R.drawable.bottom);
@@ -155,7 +153,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 
 			// The row container comes from the layout. The bar images and buttons are created here
 			// and appended to it.
-			btn_layout_1 = (LinearLayout) findViewById(R.id.layout_bottom_1);
+			btn_layout_1 = findViewById(R.id.layout_bottom_1);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -201,7 +199,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			}
 			btn_layout_1.addView(img2);
 
-			btn_layout_2 = (LinearLayout) findViewById(R.id.layout_bottom_2);
+			btn_layout_2 = findViewById(R.id.layout_bottom_2);
 			LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_2.setLayoutParams(params2);
@@ -232,7 +230,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			img4 = new ImageView(this);
 			img4.setImageResource(bar_right);
 			btn_layout_2.addView(img4);
-			btn_layout_3 = (LinearLayout) findViewById(R.id.layout_bottom_3);
+			btn_layout_3 = findViewById(R.id.layout_bottom_3);
 			LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_3.setLayoutParams(params3);
@@ -268,7 +266,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		}else if(Helper.getInstance().getid().equals("italian")){
 			header_img.setBackgroundResource(header_italian);
 			// first bar row
-			btn_layout_1 = (LinearLayout) findViewById(R.id.layout_bottom_1);
+			btn_layout_1 = findViewById(R.id.layout_bottom_1);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_1.setLayoutParams(params);
@@ -301,7 +299,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			}
 			btn_layout_1.addView(img2);
 			// second bar row
-			btn_layout_2 = (LinearLayout) findViewById(R.id.layout_bottom_2);
+			btn_layout_2 = findViewById(R.id.layout_bottom_2);
 			LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_2.setLayoutParams(params2);
@@ -334,7 +332,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			img4.setImageResource(bar_right);
 			btn_layout_2.addView(img4);
 			// third bar row
-			btn_layout_3 = (LinearLayout) findViewById(R.id.layout_bottom_3);
+			btn_layout_3 = findViewById(R.id.layout_bottom_3);
 			LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_3.setLayoutParams(params3);
@@ -365,7 +363,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 
 		}else if(Helper.getInstance().getid().equals("chinese")){
 			header_img.setBackgroundResource(header_chinese);
-			btn_layout_1 = (LinearLayout) findViewById(R.id.layout_bottom_1);
+			btn_layout_1 = findViewById(R.id.layout_bottom_1);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_1.setLayoutParams(params);
@@ -397,7 +395,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			}
 			btn_layout_1.addView(img2);
 			// second bar row
-			btn_layout_2 = (LinearLayout) findViewById(R.id.layout_bottom_2);
+			btn_layout_2 = findViewById(R.id.layout_bottom_2);
 			LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_2.setLayoutParams(params2);
@@ -412,7 +410,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 				btn_bottom.setId(i);
 				Helper.getInstance().setImageButtonProperty(btn_bottom,
 						getResources(), bottom_inactive, bottom_active,
-						dish_names_chinese[i]);;
+						dish_names_chinese[i]);
 				
 				btn_bottom.setWidth(dip(66));
 				Log.e("dip", "" + dip(66));
@@ -430,7 +428,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			img4.setImageResource(bar_right);
 			btn_layout_2.addView(img4);
 			// third bar row
-			btn_layout_3 = (LinearLayout) findViewById(R.id.layout_bottom_3);
+			btn_layout_3 = findViewById(R.id.layout_bottom_3);
 			LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_3.setLayoutParams(params3);
@@ -462,7 +460,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		}else if (Helper.getInstance().getid().equals("indian")) {
 			header_img.setBackgroundResource(header_indian);
 			// first bar row
-			btn_layout_1 = (LinearLayout) findViewById(R.id.layout_bottom_1);
+			btn_layout_1 = findViewById(R.id.layout_bottom_1);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_1.setLayoutParams(params);
@@ -492,7 +490,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			}
 			btn_layout_1.addView(img2);
 			// second bar row
-			btn_layout_2 = (LinearLayout) findViewById(R.id.layout_bottom_2);
+			btn_layout_2 = findViewById(R.id.layout_bottom_2);
 			LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_2.setLayoutParams(params2);
@@ -524,7 +522,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			img4.setImageResource(bar_right);
 			btn_layout_2.addView(img4);
 			// third bar row
-			btn_layout_3 = (LinearLayout) findViewById(R.id.layout_bottom_3);
+			btn_layout_3 = findViewById(R.id.layout_bottom_3);
 			LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_3.setLayoutParams(params3);
@@ -556,7 +554,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		} else if (Helper.getInstance().getid().equals("russian")) {
 			header_img.setBackgroundResource(header_thai);
 			// first bar row
-			btn_layout_1 = (LinearLayout) findViewById(R.id.layout_bottom_1);
+			btn_layout_1 = findViewById(R.id.layout_bottom_1);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_1.setLayoutParams(params);
@@ -588,7 +586,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			btn_layout_1.addView(img2);
 
 			// second bar row
-			btn_layout_2 = (LinearLayout) findViewById(R.id.layout_bottom_2);
+			btn_layout_2 = findViewById(R.id.layout_bottom_2);
 			LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_2.setLayoutParams(params2);
@@ -620,7 +618,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 			img4.setImageResource(bar_right);
 			btn_layout_2.addView(img4);
 			// third bar row
-			btn_layout_3 = (LinearLayout) findViewById(R.id.layout_bottom_3);
+			btn_layout_3 = findViewById(R.id.layout_bottom_3);
 			LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			btn_layout_3.setLayoutParams(params3);
@@ -664,9 +662,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		// density is the scale from dp to pixels, such as 1.0, 1.5 or 2.0.
 		float scale = getResources().getDisplayMetrics().density;
 
-		int pixels = (int) (size * scale + 0.5f);
-
-		return pixels;
+		return (int) (size * scale + 0.5f);
 	}
 	@Override
 	protected void onRestart() {
@@ -730,7 +726,7 @@ public class Recipe_list extends Activity implements android.view.View.OnClickLi
 		   
 		   SpannableStringBuilder ssBuilder=new SpannableStringBuilder("Powered by Sample Studio");
 		      StyleSpan span= new StyleSpan(Typeface.NORMAL);// for font style
-		      ScaleXSpan span1 = new ScaleXSpan((float) 1);// for horizontal text scale
+		      ScaleXSpan span1 = new ScaleXSpan(1);// for horizontal text scale
 		      
 		      // The spans cover characters 0 to 4 of the message (the end index 5 is
 		      // exclusive), and both ends take in text later inserted at the edges.

@@ -65,7 +65,7 @@ public class BrowseTest extends AppRunner {
 			String[] names = res.getStringArray(StartTest.NAMES[c]);
 			int[] rows = { R.id.layout_bottom_1, R.id.layout_bottom_2, R.id.layout_bottom_3 };
 			for (int i = 0; i < 9; i++) {
-				Button dish = (Button) list.findViewById(i);
+				Button dish = list.findViewById(i);
 				assertEquals(names[i], dish.getText().toString());
 				assertEquals(rows[i / 3], ((View) dish.getParent()).getId());
 				assertTrue(list.findViewById(11 * (i + 1)) instanceof Button);

@@ -26,7 +26,7 @@ public class StartTest extends AppRunner {
 		Menu_recipes menu = launch();
 		String[] words = { "Lebanese", "Italian", "Chinese", "Indian", "Russian" };
 		for (int i = 0; i < 5; i++) {
-			Button button = (Button) menu.findViewById(BUTTONS[i]);
+			Button button = menu.findViewById(BUTTONS[i]);
 			assertEquals(words[i], button.getText().toString());
 			assertTrue(button.isShown());
 			System.out.println("Cuisine menu is up: button " + (i + 1) + " \"" + button.getText() + "\"");
